@@ -1,0 +1,4 @@
+package inc.yukawa.chain.base.mono.dao;
+
+public interface MonoLoadDao<K, V> {
+}
